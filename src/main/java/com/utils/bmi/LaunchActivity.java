@@ -12,6 +12,7 @@ public class LaunchActivity extends NativeBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
         initNativeTemplateAd();
+        loadAds();
     }
 
     /**
