@@ -38,7 +38,7 @@ public class HomeActivity extends NativeBaseActivity {
 
     /**
      * Input is checked in order name, weight, height, and only the first empty field gets an
-     * error. Text that is not a number still reaches parseDouble and throws NumberFormatException.
+     * error. Text that is not a number, such as a lone decimal point, gets the same kind of error.
      */
     public void onCalculateBmi(View view) {
 
@@ -57,8 +57,19 @@ public class HomeActivity extends NativeBaseActivity {
             etHeight.setError("Kindly enter Height!");
         } else {
 
-            double weight = Double.parseDouble(weightStr);
-            double height = Double.parseDouble(heightStr);
+            double weight, height;
+            try {
+                weight = Double.parseDouble(weightStr);
+            } catch (NumberFormatException e) {
+                etWeight.setError("Kindly enter a valid Weight!");
+                return;
+            }
+            try {
+                height = Double.parseDouble(heightStr);
+            } catch (NumberFormatException e) {
+                etHeight.setError("Kindly enter a valid Height!");
+                return;
+            }
 
             // Units are matched by exact spinner text. Any pair not listed, including Kilograms
             // with CM, falls through to the metric branch.

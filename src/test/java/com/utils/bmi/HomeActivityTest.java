@@ -50,6 +50,17 @@ public class HomeActivityTest {
         assertEquals("Kindly enter Height!", height.getError().toString());
     }
 
+    @Test
+    public void textThatIsNotANumberGetsAnErrorAndNothingOpens() {
+        assertNull(calculate(home, "Ann", ".", "Kilograms", "175", "CM"));
+        assertEquals("Kindly enter a valid Weight!",
+                ((EditText) home.findViewById(R.id.weightNum)).getError().toString());
+
+        assertNull(calculate(home, "Ann", "70", "Kilograms", ".", "CM"));
+        assertEquals("Kindly enter a valid Height!",
+                ((EditText) home.findViewById(R.id.heightNum)).getError().toString());
+    }
+
     /** Kilograms with CM, the metric fall-through, is the calculate test above. */
     @Test
     public void eachUnitPairConvertsToPoundsAndInches() {
