@@ -48,7 +48,6 @@ public class ResultActivity extends AppBaseActivity {
         tvResult.setText("" + result);
 
         int textColor;
-        int associateColor = getResources().getColor(R.color.colorPrimary);
 
         // The color ranges use strict comparisons, so the boundaries 18.5, 16, 30 and 40 are
         // colored red (#af2121) even though bmiStatus gives them labels. The range from 25 up to
