@@ -45,7 +45,7 @@ public class ResultActivity extends AppBaseActivity {
         String result = bmiStatus(bmiVal);
 
         tvName.setText("Hi " + nameVal);
-        tvResult.setText("" + result);
+        tvResult.setText(result);
 
         int textColor;
 
