@@ -68,14 +68,14 @@ public class ResultActivity extends AppBaseActivity {
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        SpannableString str1 = new SpannableString("Your BMI Score is ");
-        str1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), 0, str1.length(), 0);
-        builder.append(str1);
+        SpannableString scoreLabel = new SpannableString("Your BMI Score is ");
+        scoreLabel.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), 0, scoreLabel.length(), 0);
+        builder.append(scoreLabel);
 
-        SpannableString str2 = new SpannableString(bmi);
-        str2.setSpan(new ForegroundColorSpan(textColor), 0, str2.length(), 0);
-        str2.setSpan(new StyleSpan(Typeface.ITALIC), 0, str2.length(), 0);
-        builder.append(str2);
+        SpannableString scoreValue = new SpannableString(bmi);
+        scoreValue.setSpan(new ForegroundColorSpan(textColor), 0, scoreValue.length(), 0);
+        scoreValue.setSpan(new StyleSpan(Typeface.ITALIC), 0, scoreValue.length(), 0);
+        builder.append(scoreValue);
 
         tvBmi.setText(builder, TextView.BufferType.SPANNABLE);
 
